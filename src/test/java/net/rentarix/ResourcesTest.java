@@ -1,0 +1,40 @@
+package net.rentarix;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.Test;
+
+public class ResourcesTest {
+
+	@Test
+	public void ketabRaheeqMakhtoom() throws Exception {
+		check(net.rentarix.ketabRaheeqMakhtoom.R.class, "ketabRaheeqMakhtoom");
+	}
+
+	@Test
+	public void kalelaDemna() throws Exception {
+		check(net.rentarix.kotob.kalelaDemna.R.class, "kalelaDemna");
+	}
+
+	@Test
+	public void kesasAnbya() throws Exception {
+		check(net.rentarix.kotob.kesasAnbya.R.class, "kesasAnbya");
+	}
+
+	private static void check(Class<?> r, String app) throws Exception {
+		Path dir = Path.of("src", app);
+		assertTrue(Files.readString(dir.resolve("AndroidManifest.xml")).contains("package=\"" + r.getPackageName() + "\""));
+		String strings = Files.readString(dir.resolve("res/values/strings.xml"));
+		for (Class<?> type : r.getClasses()) {
+			String t = type.getSimpleName();
+			for (Field f : type.getFields()) {
+				String n = f.getName();
+				assertTrue(t + "/" + n, t.equals("string") ? strings.contains("name=\"" + n + "\"")
+						: Files.exists(dir.resolve("res/" + t + "/" + n + (t.equals("xml") ? ".xml" : ".png"))));
+			}
+		}
+	}
+}
