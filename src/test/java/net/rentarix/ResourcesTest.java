@@ -11,22 +11,23 @@ public class ResourcesTest {
 
 	@Test
 	public void ketabRaheeqMakhtoom() throws Exception {
-		check(net.rentarix.ketabRaheeqMakhtoom.R.class, "ketabRaheeqMakhtoom");
+		check(net.rentarix.ketabRaheeqMakhtoom.R.class);
 	}
 
 	@Test
 	public void kalelaDemna() throws Exception {
-		check(net.rentarix.kotob.kalelaDemna.R.class, "kalelaDemna");
+		check(net.rentarix.kotob.kalelaDemna.R.class);
 	}
 
 	@Test
 	public void kesasAnbya() throws Exception {
-		check(net.rentarix.kotob.kesasAnbya.R.class, "kesasAnbya");
+		check(net.rentarix.kotob.kesasAnbya.R.class);
 	}
 
-	private static void check(Class<?> r, String app) throws Exception {
-		Path dir = Path.of("src", app);
-		assertTrue(Files.readString(dir.resolve("AndroidManifest.xml")).contains("package=\"" + r.getPackageName() + "\""));
+	private static void check(Class<?> r) throws Exception {
+		String pkg = r.getPackageName();
+		Path dir = Path.of("src", pkg.substring(pkg.lastIndexOf('.') + 1));
+		assertTrue(Files.readString(dir.resolve("AndroidManifest.xml")).contains("package=\"" + pkg + "\""));
 		String strings = Files.readString(dir.resolve("res/values/strings.xml"));
 		for (Class<?> type : r.getClasses()) {
 			String t = type.getSimpleName();
